@@ -1,5 +1,6 @@
 package com.tools.androidsetting;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -221,8 +222,8 @@ public class MainActivity extends AppCompatActivity {
         list.setOnItemClickListener((parent, view, position, id) -> {
 
             if (position == 0) {
-                // Each guarded branch launches its settings action only from the listed SDK level
-                // upward. Older devices get a toast instead of an intent that no activity may
+                // Each guarded branch launches its settings action only at the SDK levels it
+                // checks. Other devices get a toast instead of an intent that no activity may
                 // handle.
                 if (Build.VERSION.SDK_INT >= 21) {
 
@@ -324,8 +325,8 @@ public class MainActivity extends AppCompatActivity {
 
             } else if (position == 13) {
 
-                // Storage volume access opens only from SDK 28 on.
-                if (Build.VERSION.SDK_INT >= 28) {
+                // Storage volume access opens only on SDK 28. SDK 29 dropped that screen.
+                if (Build.VERSION.SDK_INT == 28) {
                     Intent storage = new Intent("android.settings.STORAGE_VOLUME_ACCESS_SETTINGS");
                     startActivity(new Intent("android.settings.STORAGE_VOLUME_ACCESS_SETTINGS"));
 
@@ -362,7 +363,12 @@ public class MainActivity extends AppCompatActivity {
 
 
             } else if (position == 20) {
-                startActivity(new Intent("android.settings.NETWORK_OPERATOR_SETTINGS"));
+                // Devices without telephony, such as Wi-Fi-only tablets, have no operator screen.
+                try {
+                    startActivity(new Intent("android.settings.NETWORK_OPERATOR_SETTINGS"));
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(this, "Your Device doesn't support this feature.", Toast.LENGTH_SHORT).show();
+                }
 
             } else if (position == 21) {
                 startActivity(new Intent("android.settings.DATE_SETTINGS"));

@@ -91,6 +91,7 @@ public class MainActivityTest {
 
         assertEquals("android.settings.CAST_SETTINGS", tap(activity, 0));
         assertEquals("android.settings.WIFI_SETTINGS", tap(activity, 18));
+        assertEquals("android.settings.NETWORK_OPERATOR_SETTINGS", tap(activity, 20));
         assertEquals("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS", tap(activity, 26));
         assertEquals("android.settings.APPLICATION_SETTINGS", tap(activity, 29));
     }
@@ -104,6 +105,18 @@ public class MainActivityTest {
         assertEquals(UNSUPPORTED, ShadowToast.getTextOfLatestToast());
         assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration());
         assertEquals("android.settings.BATTERY_SAVER_SETTINGS", tap(activity, 24));
+    }
+
+    @Test
+    public void tapOnAScreenTheDeviceLacksShowsToastAndStartsNothing() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(activity.getApplication()).checkActivities(true);
+
+        assertNull(tap(activity, 13));
+        assertEquals(UNSUPPORTED, ShadowToast.getTextOfLatestToast());
+        assertNull(tap(activity, 20));
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(UNSUPPORTED, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
