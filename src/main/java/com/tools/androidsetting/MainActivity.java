@@ -242,7 +242,6 @@ public class MainActivity extends AppCompatActivity {
             } else if (position == 3) {
                 if (Build.VERSION.SDK_INT >= 21) {
 
-                    Intent input = new Intent("android.settings.VOICE_INPUT_SETTINGS");
                     startActivity(new Intent("android.settings.VOICE_INPUT_SETTINGS"));
                 } else Toast.makeText(this, "Your Device doesn't support this feature.", Toast.LENGTH_SHORT).show();
 
@@ -251,21 +250,18 @@ public class MainActivity extends AppCompatActivity {
 
                 // Data usage opens only from SDK 28 on. Lower levels show the toast.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    Intent data = new Intent("android.settings.DATA_USAGE_SETTINGS");
                     startActivity(new Intent("android.settings.DATA_USAGE_SETTINGS"));
                 } else Toast.makeText(this, "Your Device doesn't support this feature.", Toast.LENGTH_SHORT).show();
 
             } else if (position == 5) {
 
                 if (Build.VERSION.SDK_INT >= 21) {
-                    Intent homeset = new Intent("android.settings.HOME_SETTINGS");
                     startActivity(new Intent("android.settings.HOME_SETTINGS"));
                 } else Toast.makeText(this, "Your Device doesn't support this feature.", Toast.LENGTH_SHORT).show();
 
             } else if (position == 6) {
 
                 if (Build.VERSION.SDK_INT >= 21) {
-                    Intent show = new Intent("android.settings.SHOW_REGULATORY_INFO");
                     startActivity(new Intent("android.settings.SHOW_REGULATORY_INFO"));
                 } else
                     Toast.makeText(this, "Your Device doesn't support this feature.", Toast.LENGTH_SHORT).show();
@@ -273,14 +269,12 @@ public class MainActivity extends AppCompatActivity {
             } else if (position == 7) {
 
                 if (Build.VERSION.SDK_INT >= 24) {
-                    Intent defaultapp = new Intent("android.settings.MANAGE_DEFAULT_APPS_SETTINGS");
                     startActivity(new Intent("android.settings.MANAGE_DEFAULT_APPS_SETTINGS"));
                 } else Toast.makeText(this, "Your Device doesn't support this feature.", Toast.LENGTH_SHORT).show();
 
             } else if (position == 8) {
 
                 if (Build.VERSION.SDK_INT >= 24) {
-                    Intent vpn = new Intent("android.settings.VPN_SETTINGS");
                     startActivity(new Intent("android.settings.VPN_SETTINGS"));
 
                 } else Toast.makeText(this, "Your Device doesn't support this feature.", Toast.LENGTH_SHORT).show();
@@ -289,7 +283,6 @@ public class MainActivity extends AppCompatActivity {
             } else if (position == 9) {
 
                 if (Build.VERSION.SDK_INT >= 26) {
-                    Intent manage = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES");
                     startActivity(new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES"));
                 } else Toast.makeText(this, "Your Device doesn't support this feature.", Toast.LENGTH_SHORT).show();
 
@@ -299,7 +292,6 @@ public class MainActivity extends AppCompatActivity {
                 // Notification assistant opens only from SDK 29 on, the highest threshold in this
                 // list.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    Intent noti = new Intent("android.settings.NOTIFICATION_ASSISTANT_SETTINGS");
                     startActivity(new Intent("android.settings.NOTIFICATION_ASSISTANT_SETTINGS"));
 
                 } else Toast.makeText(this, "Your Device doesn't support this feature.", Toast.LENGTH_SHORT).show();
@@ -308,7 +300,6 @@ public class MainActivity extends AppCompatActivity {
             } else if (position == 11) {
 
                 if (Build.VERSION.SDK_INT >= 26) {
-                    Intent night = new Intent("android.settings.NIGHT_DISPLAY_SETTINGS");
                     startActivity(new Intent("android.settings.NIGHT_DISPLAY_SETTINGS"));
                 } else Toast.makeText(this, "Your Device doesn't support this feature.", Toast.LENGTH_SHORT).show();
 
@@ -318,7 +309,6 @@ public class MainActivity extends AppCompatActivity {
                 // Same action and same SDK 21 threshold as position 3, so both rows open the voice
                 // input screen.
                 if (Build.VERSION.SDK_INT >= 21) {
-                    Intent input = new Intent("android.settings.VOICE_INPUT_SETTINGS");
                     startActivity(new Intent("android.settings.VOICE_INPUT_SETTINGS"));
                 } else Toast.makeText(this, "Your Device doesn't support this feature.", Toast.LENGTH_SHORT).show();
 
@@ -327,7 +317,6 @@ public class MainActivity extends AppCompatActivity {
 
                 // Storage volume access opens only on SDK 28. SDK 29 dropped that screen.
                 if (Build.VERSION.SDK_INT == 28) {
-                    Intent storage = new Intent("android.settings.STORAGE_VOLUME_ACCESS_SETTINGS");
                     startActivity(new Intent("android.settings.STORAGE_VOLUME_ACCESS_SETTINGS"));
 
                 } else Toast.makeText(this, "Your Device doesn't support this feature.", Toast.LENGTH_SHORT).show();
@@ -343,22 +332,18 @@ public class MainActivity extends AppCompatActivity {
 
             } else if (position == 16) {
 
-                Intent set = new Intent("android.settings.SETTINGS");
                 startActivity(new Intent("android.settings.SETTINGS"));
 
             } else if (position == 17) {
 
-                Intent blue = new Intent("android.settings.BLUETOOTH_SETTINGS");
                 startActivity(new Intent("android.settings.BLUETOOTH_SETTINGS"));
 
             } else if (position == 18) {
 
-                Intent wifi = new Intent("android.settings.WIFI_SETTINGS");
                 startActivity(new Intent("android.settings.WIFI_SETTINGS"));
 
             } else if (position == 19) {
 
-                Intent sounds = new Intent("android.settings.SOUND_SETTINGS");
                 startActivity(new Intent("android.settings.SOUND_SETTINGS"));
 
 
@@ -375,18 +360,15 @@ public class MainActivity extends AppCompatActivity {
 
             } else if (position == 22) {
 
-                Intent info = new Intent("android.settings.DEVICE_INFO_SETTINGS");
                 startActivity(new Intent("android.settings.DEVICE_INFO_SETTINGS"));
 
             } else if (position == 23) {
 
-                Intent access = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
                 startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
 
             } else if (position == 24) {
 
                 if (Build.VERSION.SDK_INT >= 22) {
-                    Intent bat = new Intent("android.settings.BATTERY_SAVER_SETTINGS");
                     startActivity(new Intent("android.settings.BATTERY_SAVER_SETTINGS"));
                 } else Toast.makeText(this, "Your Device doesn't support this feature.", Toast.LENGTH_SHORT).show();
 
@@ -407,12 +389,10 @@ public class MainActivity extends AppCompatActivity {
 
             } else if (position == 28) {
 
-                Intent add = new Intent("android.settings.ADD_ACCOUNT_SETTINGS");
                 startActivity(new Intent("android.settings.ADD_ACCOUNT_SETTINGS"));
 
             } else if (position == 29) {
 
-                Intent setting = new Intent("android.settings.APPLICATION_SETTINGS");
                 startActivity(new Intent("android.settings.APPLICATION_SETTINGS"));
 
             }
