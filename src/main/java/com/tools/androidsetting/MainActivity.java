@@ -212,9 +212,9 @@ public class MainActivity extends AppCompatActivity {
         // The adapter receives the two arrays at the same indexes, so row n shows maintitle[n]
         // beside imgid[n].
         MyListAdapter adapter = new MyListAdapter(this, maintitle, imgid);
-        // The list view must exist in activity_main with id "list", or the cast returns null and
-        // setAdapter throws.
-        list=(ListView)findViewById(R.id.list);
+        // The list view must exist in activity_main with id "list", or findViewById returns
+        // null and setAdapter throws.
+        list=findViewById(R.id.list);
         list.setAdapter(adapter);
         // Each position maps to a settings screen by index alone, so reordering or inserting an
         // entry in maintitle or imgid means renumbering every branch here. A position with no
@@ -406,7 +406,7 @@ public class MainActivity extends AppCompatActivity {
      * asks it to load.
      */
     private void loadBanner() {
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         // A view can have only one parent. If the banner is already attached, the container is
         // emptied first, so addView below does not throw on a second load callback.
         if (adView.getParent() != null) {

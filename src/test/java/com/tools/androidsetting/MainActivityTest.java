@@ -43,11 +43,11 @@ public class MainActivityTest {
     }
 
     private static ListView list(MainActivity activity) {
-        return (ListView) activity.findViewById(R.id.list);
+        return activity.findViewById(R.id.list);
     }
 
     private static LinearLayout banner(MainActivity activity) {
-        return (LinearLayout) activity.findViewById(R.id.banner_container);
+        return activity.findViewById(R.id.banner_container);
     }
 
     private static String tap(MainActivity activity, int position) {
@@ -80,7 +80,7 @@ public class MainActivityTest {
         for (int position : new int[] {0, 18, 29}) {
             View row = list.getAdapter().getView(position, null, list);
             assertEquals(activity.maintitle[position], ((TextView) row.findViewById(R.id.title)).getText().toString());
-            ImageView icon = (ImageView) row.findViewById(R.id.icon);
+            ImageView icon = row.findViewById(R.id.icon);
             assertEquals((int) activity.imgid[position], shadowOf(icon.getDrawable()).getCreatedFromResId());
         }
     }
